@@ -1,0 +1,235 @@
+package com.by.yuquan.app.myselft.profit.v3;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+
+/**
+ * Same bindings as ProfitMainActivity1_ViewBinding, field for field, for ProfitMainActivity. A
+ * layout or handler change usually has to be made in both.
+ */
+public class ProfitMainActivity_ViewBinding implements Unbinder {
+  private ProfitMainActivity target;
+
+  /**
+   * Listener-carrying views are held here so unbind() can detach each listener, even where the
+   * activity keeps no field of its own.
+   */
+  private View rightTextLayoutView;
+  private View tixianBtnView;
+  private View tbLayoutView;
+  private View jdLayoutView;
+  private View pddLayoutView;
+  private View remind1View;
+  private View remind2View;
+  private View remind3View;
+  private View remind4View;
+  private View remind5View;
+  private View remind6View;
+  private View remind7View;
+
+  @UiThread
+  public ProfitMainActivity_ViewBinding(ProfitMainActivity target) {
+    // Searches from the decor view, so the activity must have set its content view first. Calling
+    // earlier makes the required lookups throw.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ProfitMainActivity_ViewBinding(final ProfitMainActivity target, View source) {
+    this.target = target;
+
+    // All lookups are required. A missing id throws IllegalStateException whose message names the
+    // field or method, so layout drift shows up at bind time.
+    View view;
+    view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'onMingxiBtnClick'");
+    // The same view serves as a field and as a click source, so it is cast from the single lookup
+    // instead of being searched again.
+    target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
+    rightTextLayoutView = view;
+    // A debouncing listener swallows repeat clicks that land before the previous click finishes,
+    // so quick double taps run the handler once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onMingxiBtnClick();
+      }
+    });
+    target.right_text = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'right_text'", TextView.class);
+    target.credit3 = Utils.findRequiredViewAsType(source, R.id.credit3, "field 'credit3'", TextView.class);
+    target.sum_price = Utils.findRequiredViewAsType(source, R.id.sum_price, "field 'sum_price'", TextView.class);
+    target.withdraw = Utils.findRequiredViewAsType(source, R.id.withdraw, "field 'withdraw'", TextView.class);
+    target.unliquidated = Utils.findRequiredViewAsType(source, R.id.unliquidated, "field 'unliquidated'", TextView.class);
+    target.tb_sum_price = Utils.findRequiredViewAsType(source, R.id.tb_sum_price, "field 'tb_sum_price'", TextView.class);
+    target.jd_sum_price = Utils.findRequiredViewAsType(source, R.id.jd_sum_price, "field 'jd_sum_price'", TextView.class);
+    target.pdd_sum_price = Utils.findRequiredViewAsType(source, R.id.pdd_sum_price, "field 'pdd_sum_price'", TextView.class);
+    target.last_month_Settlement = Utils.findRequiredViewAsType(source, R.id.last_month_Settlement, "field 'last_month_Settlement'", TextView.class);
+    target.thismonth_settlement = Utils.findRequiredViewAsType(source, R.id.thismonth_settlement, "field 'thismonth_settlement'", TextView.class);
+    target.last_month_payment = Utils.findRequiredViewAsType(source, R.id.last_month_payment, "field 'last_month_payment'", TextView.class);
+    target.today_payment = Utils.findRequiredViewAsType(source, R.id.today_payment, "field 'today_payment'", TextView.class);
+    target.today_payment_share = Utils.findRequiredViewAsType(source, R.id.today_payment_share, "field 'today_payment_share'", TextView.class);
+    target.yesterday_payment = Utils.findRequiredViewAsType(source, R.id.yesterday_payment, "field 'yesterday_payment'", TextView.class);
+    target.yesterday_share = Utils.findRequiredViewAsType(source, R.id.yesterday_share, "field 'yesterday_share'", TextView.class);
+    target.tb_checked = Utils.findRequiredViewAsType(source, R.id.tb_checked, "field 'tb_checked'", LinearLayout.class);
+    target.jd_checked = Utils.findRequiredViewAsType(source, R.id.jd_checked, "field 'jd_checked'", LinearLayout.class);
+    target.pdd_checked = Utils.findRequiredViewAsType(source, R.id.pdd_checked, "field 'pdd_checked'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tixianBtn, "method 'onTixianClick'");
+    tixianBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onTixianClick();
+      }
+    });
+    // One handler serves the tb, jd and pdd layouts and is passed the clicked view. It has to
+    // branch on that view's id.
+    view = Utils.findRequiredView(source, R.id.tb_layout, "method 'onTbJdPddClick'");
+    tbLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onTbJdPddClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.jd_layout, "method 'onTbJdPddClick'");
+    jdLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onTbJdPddClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.pdd_layout, "method 'onTbJdPddClick'");
+    pddLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onTbJdPddClick(clicked);
+      }
+    });
+    // The seven remind views share onRemindClick(View). Each new one needs its own holder field,
+    // lookup and clearing in unbind().
+    view = Utils.findRequiredView(source, R.id.remind1, "method 'onRemindClick'");
+    remind1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onRemindClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.remind2, "method 'onRemindClick'");
+    remind2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onRemindClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.remind3, "method 'onRemindClick'");
+    remind3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onRemindClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.remind4, "method 'onRemindClick'");
+    remind4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onRemindClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.remind5, "method 'onRemindClick'");
+    remind5View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onRemindClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.remind6, "method 'onRemindClick'");
+    remind6View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onRemindClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.remind7, "method 'onRemindClick'");
+    remind7View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onRemindClick(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Copying, then nulling target means a repeated unbind() throws rather than clearing twice.
+    ProfitMainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing these fields lets the views be collected once the layout is gone, instead of
+    // staying reachable through the activity.
+    target.right_text_layout = null;
+    target.right_text = null;
+    target.credit3 = null;
+    target.sum_price = null;
+    target.withdraw = null;
+    target.unliquidated = null;
+    target.tb_sum_price = null;
+    target.jd_sum_price = null;
+    target.pdd_sum_price = null;
+    target.last_month_Settlement = null;
+    target.thismonth_settlement = null;
+    target.last_month_payment = null;
+    target.today_payment = null;
+    target.today_payment_share = null;
+    target.yesterday_payment = null;
+    target.yesterday_share = null;
+    target.tb_checked = null;
+    target.jd_checked = null;
+    target.pdd_checked = null;
+
+    // The listeners capture target. Detaching them stops any view that outlives the activity from
+    // keeping it reachable.
+    rightTextLayoutView.setOnClickListener(null);
+    rightTextLayoutView = null;
+    tixianBtnView.setOnClickListener(null);
+    tixianBtnView = null;
+    tbLayoutView.setOnClickListener(null);
+    tbLayoutView = null;
+    jdLayoutView.setOnClickListener(null);
+    jdLayoutView = null;
+    pddLayoutView.setOnClickListener(null);
+    pddLayoutView = null;
+    remind1View.setOnClickListener(null);
+    remind1View = null;
+    remind2View.setOnClickListener(null);
+    remind2View = null;
+    remind3View.setOnClickListener(null);
+    remind3View = null;
+    remind4View.setOnClickListener(null);
+    remind4View = null;
+    remind5View.setOnClickListener(null);
+    remind5View = null;
+    remind6View.setOnClickListener(null);
+    remind6View = null;
+    remind7View.setOnClickListener(null);
+    remind7View = null;
+  }
+}

@@ -1,0 +1,76 @@
+package com.by.yuquan.app.myselft.setting;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+
+/**
+ * Binds SettingIpActivity's views and its submit handler when onCreate calls
+ * ButterKnife.bind(this). Every lookup is required, so a missing id or wrong view type throws
+ * here.
+ */
+public class SettingIpActivity_ViewBinding implements Unbinder {
+  private SettingIpActivity target;
+
+  /**
+   * Kept so unbind can detach the click listener.
+   */
+  private View view7f080254;
+
+  @UiThread
+  public SettingIpActivity_ViewBinding(SettingIpActivity target) {
+    // The activity form searches the whole window through its decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SettingIpActivity_ViewBinding(final SettingIpActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.zhengshi = Utils.findRequiredViewAsType(source, R.id.zhengshi, "field 'zhengshi'", CheckBox.class);
+    target.ceshi = Utils.findRequiredViewAsType(source, R.id.ceshi, "field 'ceshi'", CheckBox.class);
+    target.zidingyi = Utils.findRequiredViewAsType(source, R.id.zidingyi, "field 'zidingyi'", CheckBox.class);
+    target.zidingyi_layout = Utils.findRequiredViewAsType(source, R.id.zidingyi_layout, "field 'zidingyi_layout'", LinearLayout.class);
+    target.h5Url = Utils.findRequiredViewAsType(source, R.id.h5Url, "field 'h5Url'", EditText.class);
+    target.serviceUrl = Utils.findRequiredViewAsType(source, R.id.serviceUrl, "field 'serviceUrl'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
+    view7f080254 = view;
+    // ButterKnife's debouncing listener drops rapid repeat taps before onSubmitClick applies its
+    // own isFastClick check.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSubmitClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingIpActivity target = this.target;
+    // Bindings can be cleared only once; a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.zhengshi = null;
+    target.ceshi = null;
+    target.zidingyi = null;
+    target.zidingyi_layout = null;
+    target.h5Url = null;
+    target.serviceUrl = null;
+
+    view7f080254.setOnClickListener(null);
+    view7f080254 = null;
+  }
+}
