@@ -1,0 +1,49 @@
+package com.by.yuquan.app.service;
+
+import android.content.Context;
+
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
+/**
+ * Requests about the user's own data.
+ */
+public class MySelfService extends BaseService {
+    private static MySelfService instance;
+
+    private MySelfService(Context context) {
+        super(context);
+    }
+
+    public static synchronized MySelfService getInstance(Context context) {
+        if (instance == null) {
+            instance = new MySelfService(context);
+        }
+        return instance;
+    }
+
+    /** 客服信息 */
+    public void user_service_qrcode(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().USER_SERVICE_QRCODE, new HashMap<>(), listener);
+    }
+
+    /** 用户信息 */
+    public void getUserInfo(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().USER_INFO, new HashMap<>(), listener);
+    }
+
+    /** 修改用户信息：空的字段不修改 */
+    public void changeUserInfo(String nickname, String avatar, String realname, String mobile, String alipay,
+                               String wx_number, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("nickname", nickname);
+        params.put("avatar", avatar);
+        params.put("realname", realname);
+        params.put("mobile", mobile);
+        params.put("alipay", alipay);
+        params.put("wx_number", wx_number);
+        post(Url.getInstance().CHANGE_USER_INFO, params, listener);
+    }
+}
