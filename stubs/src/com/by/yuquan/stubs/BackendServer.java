@@ -59,6 +59,7 @@ public class BackendServer {
         String seed = new String(Files.readAllBytes(new File("stubs/data.json").toPath()), StandardCharsets.UTF_8);
         data = GSON.fromJson(seed.replace("{base}", baseUrl()), Map.class);
         UserApi.register(this);
+        GoodsApi.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -16,6 +16,8 @@ public class Url {
     public String USER_INFO;
     /** 修改用户信息 */
     public String CHANGE_USER_INFO;
+    /** 自动发单 */
+    public String GOODS_AUTO_SEND;
 
     private Url() {
         setAttributeValue();
@@ -32,5 +34,6 @@ public class Url {
         USER_SERVICE_QRCODE = BASEURL + "/api/user/service_qrcode";
         USER_INFO = BASEURL + "/api/user/info";
         CHANGE_USER_INFO = BASEURL + "/api/user/change";
+        GOODS_AUTO_SEND = BASEURL + "/api/goods/auto_send";
     }
 }

@@ -1,0 +1,34 @@
+package com.by.yuquan.app.service;
+
+import android.content.Context;
+
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
+/**
+ * Requests about goods.
+ */
+public class ShopService extends BaseService {
+    private static ShopService instance;
+
+    private ShopService(Context context) {
+        super(context);
+    }
+
+    public static synchronized ShopService getInstance(Context context) {
+        if (instance == null) {
+            instance = new ShopService(context);
+        }
+        return instance;
+    }
+
+    /** 自动发单：type "paidui" 排队（队尾），"chadui" 插队（队首），"pyq" 朋友圈 */
+    public void autoSend(String goods_id, String type, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("goods_id", goods_id);
+        params.put("type", type);
+        post(Url.getInstance().GOODS_AUTO_SEND, params, listener);
+    }
+}
