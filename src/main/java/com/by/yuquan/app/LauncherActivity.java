@@ -7,7 +7,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
+import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
@@ -55,6 +57,8 @@ public class LauncherActivity extends BaseActivity {
         add("网页", new Intent(this, AutoWebViewActivity1.class).putExtra("url", page));
         add("网页（标题）", new Intent(this, AutoTitleWebViewActivity1.class).putExtra("url", page));
         add("网页（系统WebView）", new Intent(this, AutoTitleWebViewActiuvity.class).putExtra("url", page));
+        add("关于我们", FragmentHostActivity.intent(this, AboutFragment.class));
+        add("加权分红", new Intent(this, JiaquanFenhongActivity.class));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

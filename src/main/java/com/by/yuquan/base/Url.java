@@ -18,6 +18,12 @@ public class Url {
     public String CHANGE_USER_INFO;
     /** 自动发单 */
     public String GOODS_AUTO_SEND;
+    /** 最新版本 */
+    public String APP_NEW_VERSION;
+    /** 协议（按类型） */
+    public String ABOUT_AGREEMENT;
+    /** 加权分红规则 */
+    public String JIAQUAN_GUIZE;
 
     private Url() {
         setAttributeValue();
@@ -35,5 +41,8 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         CHANGE_USER_INFO = BASEURL + "/api/user/change";
         GOODS_AUTO_SEND = BASEURL + "/api/goods/auto_send";
+        APP_NEW_VERSION = BASEURL + "/api/about/version";
+        ABOUT_AGREEMENT = BASEURL + "/api/about/agreement";
+        JIAQUAN_GUIZE = BASEURL + "/api/about/jiaquan_guize";
     }
 }

@@ -46,4 +46,21 @@ public class MySelfService extends BaseService {
         params.put("wx_number", wx_number);
         post(Url.getInstance().CHANGE_USER_INFO, params, listener);
     }
+
+    /** 最新版本（版本号与下载地址） */
+    public void getNewVersion(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().APP_NEW_VERSION, new HashMap<>(), listener);
+    }
+
+    /** 协议：type "1" 隐私政策，"2" 用户协议，"3" 交易协议 */
+    public void getAgreement(String type, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        post(Url.getInstance().ABOUT_AGREEMENT, params, listener);
+    }
+
+    /** 加权分红规则 */
+    public void getJiaquanGuize(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().JIAQUAN_GUIZE, new HashMap<>(), listener);
+    }
 }
