@@ -18,6 +18,10 @@ public class Url {
     public String CHANGE_USER_INFO;
     /** 自动发单 */
     public String GOODS_AUTO_SEND;
+    /** 订单类型菜单 */
+    public String ORDER_MENU;
+    /** 订单列表 */
+    public String ORDER_LIST;
 
     private Url() {
         setAttributeValue();
@@ -35,5 +39,7 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         CHANGE_USER_INFO = BASEURL + "/api/user/change";
         GOODS_AUTO_SEND = BASEURL + "/api/goods/auto_send";
+        ORDER_MENU = BASEURL + "/api/order/menu";
+        ORDER_LIST = BASEURL + "/api/order/list";
     }
 }

@@ -46,4 +46,25 @@ public class MySelfService extends BaseService {
         params.put("wx_number", wx_number);
         post(Url.getInstance().CHANGE_USER_INFO, params, listener);
     }
+
+    /** 订单类型菜单：data 的 menu（type amoy/bbc/oto、url、text）与 order_types（商城类型 id、name） */
+    public void orderMenu(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().ORDER_MENU, new HashMap<>(), listener);
+    }
+
+    /**
+     * 订单列表（一页）：owner 2 团队订单，其余为自己的订单；status "all"、"0" 已付款、"1" 已结算、"2" 已失效；
+     * order_type 0 为全部商城；order_no、date（yyyy-MM-dd 付款日）为空时不筛选
+     */
+    public void orderList(int owner, String status, int order_type, String order_no, String date, int page,
+                          OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("owner", owner);
+        params.put("status", status);
+        params.put("order_type", order_type);
+        params.put("order_no", order_no);
+        params.put("date", date);
+        params.put("page", page);
+        post(Url.getInstance().ORDER_LIST, params, listener);
+    }
 }
