@@ -61,6 +61,7 @@ public class BackendServer {
         UserApi.register(this);
         GoodsApi.register(this);
         AboutApi.register(this);
+        OrderApi.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

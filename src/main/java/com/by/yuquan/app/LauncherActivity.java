@@ -10,6 +10,7 @@ import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
+import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
@@ -59,6 +60,7 @@ public class LauncherActivity extends BaseActivity {
         add("网页（系统WebView）", new Intent(this, AutoTitleWebViewActiuvity.class).putExtra("url", page));
         add("关于我们", FragmentHostActivity.intent(this, AboutFragment.class));
         add("加权分红", new Intent(this, JiaquanFenhongActivity.class));
+        add("我的订单", new Intent(this, MyOrderMainActivity.class));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

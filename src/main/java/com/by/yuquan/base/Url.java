@@ -24,6 +24,10 @@ public class Url {
     public String ABOUT_AGREEMENT;
     /** 加权分红规则 */
     public String JIAQUAN_GUIZE;
+    /** 订单类型菜单 */
+    public String ORDER_MENU;
+    /** 订单列表 */
+    public String ORDER_LIST;
 
     private Url() {
         setAttributeValue();
@@ -44,5 +48,7 @@ public class Url {
         APP_NEW_VERSION = BASEURL + "/api/about/version";
         ABOUT_AGREEMENT = BASEURL + "/api/about/agreement";
         JIAQUAN_GUIZE = BASEURL + "/api/about/jiaquan_guize";
+        ORDER_MENU = BASEURL + "/api/order/menu";
+        ORDER_LIST = BASEURL + "/api/order/list";
     }
 }
