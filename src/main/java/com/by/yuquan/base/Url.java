@@ -18,6 +18,12 @@ public class Url {
     public String CHANGE_USER_INFO;
     /** 自动发单 */
     public String GOODS_AUTO_SEND;
+    /** 我的收藏、删除收藏 */
+    public String COLLECTION_LIST;
+    public String COLLECTION_DEL;
+    /** 我的足迹、删除足迹 */
+    public String FOOTPRINT_LIST;
+    public String FOOTPRINT_DEL;
 
     private Url() {
         setAttributeValue();
@@ -35,5 +41,9 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         CHANGE_USER_INFO = BASEURL + "/api/user/change";
         GOODS_AUTO_SEND = BASEURL + "/api/goods/auto_send";
+        COLLECTION_LIST = BASEURL + "/api/user/collection/list";
+        COLLECTION_DEL = BASEURL + "/api/user/collection/del";
+        FOOTPRINT_LIST = BASEURL + "/api/user/footprint/list";
+        FOOTPRINT_DEL = BASEURL + "/api/user/footprint/del";
     }
 }

@@ -46,4 +46,37 @@ public class MySelfService extends BaseService {
         params.put("wx_number", wx_number);
         post(Url.getInstance().CHANGE_USER_INFO, params, listener);
     }
+
+    /** 我的收藏：第 page 页（从 1 起），每页 pagesize 件 */
+    public void getCollectionList(int page, int pagesize, OnLoadListener<HashMap> listener) {
+        postPage(Url.getInstance().COLLECTION_LIST, page, pagesize, listener);
+    }
+
+    /** 我的足迹：第 page 页（从 1 起），每页 pagesize 件 */
+    public void getFootprintList(int page, int pagesize, OnLoadListener<HashMap> listener) {
+        postPage(Url.getInstance().FOOTPRINT_LIST, page, pagesize, listener);
+    }
+
+    /** 删除收藏：ids 为逗号分隔的商品 id */
+    public void delCollection(String ids, OnLoadListener<HashMap> listener) {
+        postIds(Url.getInstance().COLLECTION_DEL, ids, listener);
+    }
+
+    /** 删除足迹：ids 为逗号分隔的商品 id */
+    public void delFootprint(String ids, OnLoadListener<HashMap> listener) {
+        postIds(Url.getInstance().FOOTPRINT_DEL, ids, listener);
+    }
+
+    private void postPage(String url, int page, int pagesize, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("pagesize", pagesize);
+        post(url, params, listener);
+    }
+
+    private void postIds(String url, String ids, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ids", ids);
+        post(url, params, listener);
+    }
 }
