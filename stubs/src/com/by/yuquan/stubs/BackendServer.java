@@ -62,6 +62,7 @@ public class BackendServer {
         GoodsApi.register(this);
         AboutApi.register(this);
         OrderApi.register(this);
+        CollectionApi.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

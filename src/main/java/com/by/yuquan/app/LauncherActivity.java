@@ -11,6 +11,7 @@ import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
+import com.by.yuquan.app.myselft.mycollection.MyCollectionMainFragment;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
@@ -61,6 +62,7 @@ public class LauncherActivity extends BaseActivity {
         add("关于我们", FragmentHostActivity.intent(this, AboutFragment.class));
         add("加权分红", new Intent(this, JiaquanFenhongActivity.class));
         add("我的订单", new Intent(this, MyOrderMainActivity.class));
+        add("收藏", FragmentHostActivity.intent(this, MyCollectionMainFragment.class));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

@@ -28,6 +28,12 @@ public class Url {
     public String ORDER_MENU;
     /** 订单列表 */
     public String ORDER_LIST;
+    /** 我的收藏、删除收藏 */
+    public String COLLECTION_LIST;
+    public String COLLECTION_DEL;
+    /** 我的足迹、删除足迹 */
+    public String FOOTPRINT_LIST;
+    public String FOOTPRINT_DEL;
 
     private Url() {
         setAttributeValue();
@@ -50,5 +56,9 @@ public class Url {
         JIAQUAN_GUIZE = BASEURL + "/api/about/jiaquan_guize";
         ORDER_MENU = BASEURL + "/api/order/menu";
         ORDER_LIST = BASEURL + "/api/order/list";
+        COLLECTION_LIST = BASEURL + "/api/user/collection/list";
+        COLLECTION_DEL = BASEURL + "/api/user/collection/del";
+        FOOTPRINT_LIST = BASEURL + "/api/user/footprint/list";
+        FOOTPRINT_DEL = BASEURL + "/api/user/footprint/del";
     }
 }
