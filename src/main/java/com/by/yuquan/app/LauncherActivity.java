@@ -8,6 +8,9 @@ import android.widget.ListView;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
+import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
@@ -55,6 +58,9 @@ public class LauncherActivity extends BaseActivity {
         add("网页", new Intent(this, AutoWebViewActivity1.class).putExtra("url", page));
         add("网页（标题）", new Intent(this, AutoTitleWebViewActivity1.class).putExtra("url", page));
         add("网页（系统WebView）", new Intent(this, AutoTitleWebViewActiuvity.class).putExtra("url", page));
+        add("收益", new Intent(this, ProfitMainActivity.class));
+        add("收益（新版）", new Intent(this, ProfitMainActivity1.class));
+        add("提现", FragmentHostActivity.intent(this, ExtractCashFragment.class));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

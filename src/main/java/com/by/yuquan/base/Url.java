@@ -18,6 +18,18 @@ public class Url {
     public String CHANGE_USER_INFO;
     /** 自动发单 */
     public String GOODS_AUTO_SEND;
+    /** 收益统计 */
+    public String PROFIT_INFO;
+    /** 收益明细 */
+    public String PROFIT_RECORDS;
+    /** 提现信息：余额、可提现、提现中、收款账户、规则 */
+    public String EXTRACT_INFO;
+    /** 申请提现 */
+    public String EXTRACT_SUBMIT;
+    /** 提现记录 */
+    public String EXTRACT_RECORDS;
+    /** 切换、修改收款账户 */
+    public String EXTRACT_ACCOUNT;
 
     private Url() {
         setAttributeValue();
@@ -35,5 +47,11 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         CHANGE_USER_INFO = BASEURL + "/api/user/change";
         GOODS_AUTO_SEND = BASEURL + "/api/goods/auto_send";
+        PROFIT_INFO = BASEURL + "/api/profit/info";
+        PROFIT_RECORDS = BASEURL + "/api/profit/records";
+        EXTRACT_INFO = BASEURL + "/api/extract/info";
+        EXTRACT_SUBMIT = BASEURL + "/api/extract/submit";
+        EXTRACT_RECORDS = BASEURL + "/api/extract/records";
+        EXTRACT_ACCOUNT = BASEURL + "/api/extract/account";
     }
 }
