@@ -63,6 +63,7 @@ public class BackendServer {
         AboutApi.register(this);
         OrderApi.register(this);
         CollectionApi.register(this);
+        ProfitApi.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

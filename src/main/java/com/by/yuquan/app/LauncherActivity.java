@@ -12,6 +12,9 @@ import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.myselft.mycollection.MyCollectionMainFragment;
+import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
@@ -63,6 +66,9 @@ public class LauncherActivity extends BaseActivity {
         add("加权分红", new Intent(this, JiaquanFenhongActivity.class));
         add("我的订单", new Intent(this, MyOrderMainActivity.class));
         add("收藏", FragmentHostActivity.intent(this, MyCollectionMainFragment.class));
+        add("收益", new Intent(this, ProfitMainActivity.class));
+        add("收益（新版）", new Intent(this, ProfitMainActivity1.class));
+        add("提现", FragmentHostActivity.intent(this, ExtractCashFragment.class));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

@@ -34,6 +34,18 @@ public class Url {
     /** 我的足迹、删除足迹 */
     public String FOOTPRINT_LIST;
     public String FOOTPRINT_DEL;
+    /** 收益统计 */
+    public String PROFIT_INFO;
+    /** 收益明细 */
+    public String PROFIT_RECORDS;
+    /** 提现信息：余额、可提现、提现中、收款账户、规则 */
+    public String EXTRACT_INFO;
+    /** 申请提现 */
+    public String EXTRACT_SUBMIT;
+    /** 提现记录 */
+    public String EXTRACT_RECORDS;
+    /** 切换、修改收款账户 */
+    public String EXTRACT_ACCOUNT;
 
     private Url() {
         setAttributeValue();
@@ -60,5 +72,11 @@ public class Url {
         COLLECTION_DEL = BASEURL + "/api/user/collection/del";
         FOOTPRINT_LIST = BASEURL + "/api/user/footprint/list";
         FOOTPRINT_DEL = BASEURL + "/api/user/footprint/del";
+        PROFIT_INFO = BASEURL + "/api/profit/info";
+        PROFIT_RECORDS = BASEURL + "/api/profit/records";
+        EXTRACT_INFO = BASEURL + "/api/extract/info";
+        EXTRACT_SUBMIT = BASEURL + "/api/extract/submit";
+        EXTRACT_RECORDS = BASEURL + "/api/extract/records";
+        EXTRACT_ACCOUNT = BASEURL + "/api/extract/account";
     }
 }
