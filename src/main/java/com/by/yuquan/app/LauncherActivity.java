@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
+import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
@@ -55,6 +56,7 @@ public class LauncherActivity extends BaseActivity {
         add("网页", new Intent(this, AutoWebViewActivity1.class).putExtra("url", page));
         add("网页（标题）", new Intent(this, AutoTitleWebViewActivity1.class).putExtra("url", page));
         add("网页（系统WebView）", new Intent(this, AutoTitleWebViewActiuvity.class).putExtra("url", page));
+        add("我的粉丝", FragmentHostActivity.intent(this, MyFansListFragment_v3.class));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

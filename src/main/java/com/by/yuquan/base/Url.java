@@ -18,6 +18,12 @@ public class Url {
     public String CHANGE_USER_INFO;
     /** 自动发单 */
     public String GOODS_AUTO_SEND;
+    /** 粉丝数量 */
+    public String FANS_COUNT;
+    /** 粉丝列表 */
+    public String FANS_LIST;
+    /** 我的推荐人 */
+    public String FANS_REFERRER;
 
     private Url() {
         setAttributeValue();
@@ -35,5 +41,8 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         CHANGE_USER_INFO = BASEURL + "/api/user/change";
         GOODS_AUTO_SEND = BASEURL + "/api/goods/auto_send";
+        FANS_COUNT = BASEURL + "/api/fans/count";
+        FANS_LIST = BASEURL + "/api/fans/list";
+        FANS_REFERRER = BASEURL + "/api/fans/referrer";
     }
 }

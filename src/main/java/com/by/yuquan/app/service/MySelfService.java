@@ -46,4 +46,27 @@ public class MySelfService extends BaseService {
         params.put("wx_number", wx_number);
         post(Url.getInstance().CHANGE_USER_INFO, params, listener);
     }
+
+    /** 粉丝数量：全部、直推、间推 */
+    public void getFansCount(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().FANS_COUNT, new HashMap<>(), listener);
+    }
+
+    /**
+     * 粉丝列表：type "0" 全部，"1" 直推，"2" 间推；keyword 搜昵称或手机号（空的不筛选）；sort 排序方式；
+     * page 从 1 起
+     */
+    public void getFansList(String type, String keyword, String sort, int page, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("keyword", keyword);
+        params.put("sort", sort);
+        params.put("page", page);
+        post(Url.getInstance().FANS_LIST, params, listener);
+    }
+
+    /** 我的推荐人 */
+    public void getReferrer(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().FANS_REFERRER, new HashMap<>(), listener);
+    }
 }
