@@ -64,6 +64,7 @@ public class BackendServer {
         OrderApi.register(this);
         CollectionApi.register(this);
         ProfitApi.register(this);
+        FansApi.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -15,6 +15,7 @@ import com.by.yuquan.app.myselft.mycollection.MyCollectionMainFragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1;
+import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
@@ -69,6 +70,7 @@ public class LauncherActivity extends BaseActivity {
         add("收益", new Intent(this, ProfitMainActivity.class));
         add("收益（新版）", new Intent(this, ProfitMainActivity1.class));
         add("提现", FragmentHostActivity.intent(this, ExtractCashFragment.class));
+        add("我的粉丝", FragmentHostActivity.intent(this, MyFansListFragment_v3.class));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

@@ -46,6 +46,12 @@ public class Url {
     public String EXTRACT_RECORDS;
     /** 切换、修改收款账户 */
     public String EXTRACT_ACCOUNT;
+    /** 粉丝数量 */
+    public String FANS_COUNT;
+    /** 粉丝列表 */
+    public String FANS_LIST;
+    /** 我的推荐人 */
+    public String FANS_REFERRER;
 
     private Url() {
         setAttributeValue();
@@ -78,5 +84,8 @@ public class Url {
         EXTRACT_SUBMIT = BASEURL + "/api/extract/submit";
         EXTRACT_RECORDS = BASEURL + "/api/extract/records";
         EXTRACT_ACCOUNT = BASEURL + "/api/extract/account";
+        FANS_COUNT = BASEURL + "/api/fans/count";
+        FANS_LIST = BASEURL + "/api/fans/list";
+        FANS_REFERRER = BASEURL + "/api/fans/referrer";
     }
 }
