@@ -11,6 +11,9 @@ import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.app.shopinfo.ShareActivity;
+import com.by.yuquan.app.shopinfo.ShareActivityV3_2;
+import com.by.yuquan.app.shopinfo.ShareActivity_2;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.app.webview.google.AutoTitleWebViewActiuvity;
@@ -55,6 +58,9 @@ public class LauncherActivity extends BaseActivity {
         add("网页", new Intent(this, AutoWebViewActivity1.class).putExtra("url", page));
         add("网页（标题）", new Intent(this, AutoTitleWebViewActivity1.class).putExtra("url", page));
         add("网页（系统WebView）", new Intent(this, AutoTitleWebViewActiuvity.class).putExtra("url", page));
+        add("分享商品", new Intent(this, ShareActivity.class).putExtra("id", "1001"));
+        add("分享商品_2", new Intent(this, ShareActivity_2.class).putExtra("id", "1001"));
+        add("分享商品V3", new Intent(this, ShareActivityV3_2.class).putExtra("id", "1001"));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

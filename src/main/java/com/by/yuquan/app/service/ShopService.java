@@ -31,4 +31,11 @@ public class ShopService extends BaseService {
         params.put("type", type);
         post(Url.getInstance().GOODS_AUTO_SEND, params, listener);
     }
+
+    /** 分享数据：图片、文案各部分、口令、下载地址 */
+    public void share(String goods_id, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("goods_id", goods_id);
+        post(Url.getInstance().GOODS_SHARE, params, listener);
+    }
 }
