@@ -65,6 +65,7 @@ public class BackendServer {
         CollectionApi.register(this);
         ProfitApi.register(this);
         FansApi.register(this);
+        ShareApi.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -19,6 +19,9 @@ import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.app.shopinfo.ShareActivity;
+import com.by.yuquan.app.shopinfo.ShareActivityV3_2;
+import com.by.yuquan.app.shopinfo.ShareActivity_2;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.app.webview.google.AutoTitleWebViewActiuvity;
@@ -71,6 +74,9 @@ public class LauncherActivity extends BaseActivity {
         add("收益（新版）", new Intent(this, ProfitMainActivity1.class));
         add("提现", FragmentHostActivity.intent(this, ExtractCashFragment.class));
         add("我的粉丝", FragmentHostActivity.intent(this, MyFansListFragment_v3.class));
+        add("分享商品", new Intent(this, ShareActivity.class).putExtra("id", "1001"));
+        add("分享商品_2", new Intent(this, ShareActivity_2.class).putExtra("id", "1001"));
+        add("分享商品V3", new Intent(this, ShareActivityV3_2.class).putExtra("id", "1001"));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

@@ -52,6 +52,8 @@ public class Url {
     public String FANS_LIST;
     /** 我的推荐人 */
     public String FANS_REFERRER;
+    /** 商品分享数据 */
+    public String GOODS_SHARE;
 
     private Url() {
         setAttributeValue();
@@ -87,5 +89,6 @@ public class Url {
         FANS_COUNT = BASEURL + "/api/fans/count";
         FANS_LIST = BASEURL + "/api/fans/list";
         FANS_REFERRER = BASEURL + "/api/fans/referrer";
+        GOODS_SHARE = BASEURL + "/api/goods/share";
     }
 }
