@@ -18,6 +18,12 @@ public class Url {
     public String CHANGE_USER_INFO;
     /** 自动发单 */
     public String GOODS_AUTO_SEND;
+    /** 商品详情 */
+    public String GOODS_DETAIL;
+    /** 收藏商品 */
+    public String GOODS_COLLECT;
+    /** 取消收藏 */
+    public String GOODS_UNCOLLECT;
 
     private Url() {
         setAttributeValue();
@@ -35,5 +41,8 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         CHANGE_USER_INFO = BASEURL + "/api/user/change";
         GOODS_AUTO_SEND = BASEURL + "/api/goods/auto_send";
+        GOODS_DETAIL = BASEURL + "/api/goods/detail";
+        GOODS_COLLECT = BASEURL + "/api/goods/collect";
+        GOODS_UNCOLLECT = BASEURL + "/api/goods/uncollect";
     }
 }

@@ -31,4 +31,18 @@ public class ShopService extends BaseService {
         params.put("type", type);
         post(Url.getInstance().GOODS_AUTO_SEND, params, listener);
     }
+
+    /** 商品详情：商品、收藏与否、详情页、店铺（名称、图标、链接、评分、评价） */
+    public void goodsDetail(String goods_id, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("goods_id", goods_id);
+        post(Url.getInstance().GOODS_DETAIL, params, listener);
+    }
+
+    /** 收藏（collect true）或取消收藏 */
+    public void collect(String goods_id, boolean collect, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("goods_id", goods_id);
+        post(collect ? Url.getInstance().GOODS_COLLECT : Url.getInstance().GOODS_UNCOLLECT, params, listener);
+    }
 }
