@@ -66,6 +66,7 @@ public class BackendServer {
         ProfitApi.register(this);
         FansApi.register(this);
         ShareApi.register(this);
+        DetailApi.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

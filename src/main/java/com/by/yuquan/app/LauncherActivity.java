@@ -22,6 +22,9 @@ import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.shopinfo.ShareActivity;
 import com.by.yuquan.app.shopinfo.ShareActivityV3_2;
 import com.by.yuquan.app.shopinfo.ShareActivity_2;
+import com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity;
+import com.by.yuquan.app.shopinfo.ShopPddInfoactivity;
+import com.by.yuquan.app.shopinfo.ShopTaoBaoCommentFragment;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.app.webview.google.AutoTitleWebViewActiuvity;
@@ -77,6 +80,9 @@ public class LauncherActivity extends BaseActivity {
         add("分享商品", new Intent(this, ShareActivity.class).putExtra("id", "1001"));
         add("分享商品_2", new Intent(this, ShareActivity_2.class).putExtra("id", "1001"));
         add("分享商品V3", new Intent(this, ShareActivityV3_2.class).putExtra("id", "1001"));
+        add("京东商品详情", new Intent(this, ShopJingDongInfoactivity.class).putExtra("id", "1001"));
+        add("拼多多商品详情", new Intent(this, ShopPddInfoactivity.class).putExtra("id", "1004"));
+        add("淘宝评论", FragmentHostActivity.intent(this, ShopTaoBaoCommentFragment.class).putExtra("id", "1007"));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

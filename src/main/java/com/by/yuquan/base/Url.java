@@ -54,6 +54,12 @@ public class Url {
     public String FANS_REFERRER;
     /** 商品分享数据 */
     public String GOODS_SHARE;
+    /** 商品详情 */
+    public String GOODS_DETAIL;
+    /** 收藏商品 */
+    public String GOODS_COLLECT;
+    /** 取消收藏 */
+    public String GOODS_UNCOLLECT;
 
     private Url() {
         setAttributeValue();
@@ -90,5 +96,8 @@ public class Url {
         FANS_LIST = BASEURL + "/api/fans/list";
         FANS_REFERRER = BASEURL + "/api/fans/referrer";
         GOODS_SHARE = BASEURL + "/api/goods/share";
+        GOODS_DETAIL = BASEURL + "/api/goods/detail";
+        GOODS_COLLECT = BASEURL + "/api/goods/collect";
+        GOODS_UNCOLLECT = BASEURL + "/api/goods/uncollect";
     }
 }
