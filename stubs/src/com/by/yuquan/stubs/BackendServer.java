@@ -25,7 +25,7 @@ import java.util.Map;
  * server. Its state starts from stubs/data.json ("{base}" there becomes this server's address) and
  * lives in memory; each endpoint under /api/ computes its answer from the request and that state
  * and answers {"code":200,"msg":...,"data":...}, or a refusal with another code. Other paths
- * answer a plain page, or a placeholder picture for .png/.jpg.
+ * answer a plain page (computed by its route, if it has one), or a placeholder picture for .png/.jpg.
  *
  * Start: mvn -B -q test-compile exec:java -Dexec.classpathScope=test
  *        -Dexec.mainClass=com.by.yuquan.stubs.BackendServer -Dexec.args=8080
@@ -111,7 +111,17 @@ public class BackendServer {
             body = PICTURE;
         } else {
             type = "text/html; charset=utf-8";
-            body = ("<html><head><title>" + path + "</title></head><body><h1>" + path + "</h1></body></html>")
+            String heading = path;
+            Api page = routes.get(path);
+            if (page != null) {
+                // a page that stands in for an outside site and records what it does there
+                try {
+                    heading = String.valueOf(page.handle(params));
+                } catch (Refusal refusal) {
+                    heading = refusal.getMessage();
+                }
+            }
+            body = ("<html><head><title>" + heading + "</title></head><body><h1>" + heading + "</h1></body></html>")
                     .getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);

@@ -11,17 +11,16 @@ import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.app.webview.google.AutoTitleWebViewActiuvity;
-import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.ToastUtils;
 import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,6 +58,7 @@ public class LauncherActivity extends BaseActivity {
         add("网页（系统WebView）", new Intent(this, AutoTitleWebViewActiuvity.class).putExtra("url", page));
         add("关于我们", FragmentHostActivity.intent(this, AboutFragment.class));
         add("加权分红", new Intent(this, JiaquanFenhongActivity.class));
+        add("设置", new Intent(this, SettingMainActivity.class));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 
@@ -71,10 +71,9 @@ public class LauncherActivity extends BaseActivity {
         Intent intent = intents.get(position);
         if (WeixNumberActivity.class.getName().equals(intent.getComponent().getClassName())) {
             // WeixNumberActivity edits the cached user, so the user is loaded and cached first.
-            MySelfService.getInstance(this).getUserInfo(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+            MySelfService.getInstance(this).loadUserInfo(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                 @Override
                 public void success(HashMap map) {
-                    SharedPreferencesUtils.put(LauncherActivity.this, "USERINFO", new Gson().toJson(map.get("data")));
                     startActivity(intent);
                 }
 
