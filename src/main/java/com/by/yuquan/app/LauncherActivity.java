@@ -17,6 +17,7 @@ import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1;
 import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.shopinfo.ShareActivity;
@@ -28,12 +29,10 @@ import com.by.yuquan.app.shopinfo.ShopTaoBaoCommentFragment;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.app.webview.google.AutoTitleWebViewActiuvity;
-import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.ToastUtils;
 import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,6 +82,7 @@ public class LauncherActivity extends BaseActivity {
         add("京东商品详情", new Intent(this, ShopJingDongInfoactivity.class).putExtra("id", "1001"));
         add("拼多多商品详情", new Intent(this, ShopPddInfoactivity.class).putExtra("id", "1004"));
         add("淘宝评论", FragmentHostActivity.intent(this, ShopTaoBaoCommentFragment.class).putExtra("id", "1007"));
+        add("设置", new Intent(this, SettingMainActivity.class));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 
@@ -95,10 +95,9 @@ public class LauncherActivity extends BaseActivity {
         Intent intent = intents.get(position);
         if (WeixNumberActivity.class.getName().equals(intent.getComponent().getClassName())) {
             // WeixNumberActivity edits the cached user, so the user is loaded and cached first.
-            MySelfService.getInstance(this).getUserInfo(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+            MySelfService.getInstance(this).loadUserInfo(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                 @Override
                 public void success(HashMap map) {
-                    SharedPreferencesUtils.put(LauncherActivity.this, "USERINFO", new Gson().toJson(map.get("data")));
                     startActivity(intent);
                 }
 
