@@ -60,6 +60,7 @@ public class BackendServer {
         data = GSON.fromJson(seed.replace("{base}", baseUrl()), Map.class);
         UserApi.register(this);
         GoodsApi.register(this);
+        SearchApi.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -7,6 +7,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.home.search.HomeSearchFragment;
+import com.by.yuquan.app.home.search.HomeTabLayoutSearchFragment;
+import com.by.yuquan.app.home.search.HomeTianmaoSearchFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
@@ -55,6 +58,9 @@ public class LauncherActivity extends BaseActivity {
         add("网页", new Intent(this, AutoWebViewActivity1.class).putExtra("url", page));
         add("网页（标题）", new Intent(this, AutoTitleWebViewActivity1.class).putExtra("url", page));
         add("网页（系统WebView）", new Intent(this, AutoTitleWebViewActiuvity.class).putExtra("url", page));
+        add("搜索商品", FragmentHostActivity.intent(this, HomeSearchFragment.class).putExtra("keyword", "保温杯"));
+        add("搜索商品（分平台）", FragmentHostActivity.intent(this, HomeTabLayoutSearchFragment.class).putExtra("keyword", "保温杯"));
+        add("天猫搜索", FragmentHostActivity.intent(this, HomeTianmaoSearchFragment.class).putExtra("keyword", "保温杯"));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

@@ -18,6 +18,8 @@ public class Url {
     public String CHANGE_USER_INFO;
     /** 自动发单 */
     public String GOODS_AUTO_SEND;
+    /** 商品搜索 */
+    public String GOODS_SEARCH;
 
     private Url() {
         setAttributeValue();
@@ -35,5 +37,6 @@ public class Url {
         USER_INFO = BASEURL + "/api/user/info";
         CHANGE_USER_INFO = BASEURL + "/api/user/change";
         GOODS_AUTO_SEND = BASEURL + "/api/goods/auto_send";
+        GOODS_SEARCH = BASEURL + "/api/goods/search";
     }
 }

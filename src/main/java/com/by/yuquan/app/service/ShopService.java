@@ -31,4 +31,19 @@ public class ShopService extends BaseService {
         params.put("type", type);
         post(Url.getInstance().GOODS_AUTO_SEND, params, listener);
     }
+
+    /**
+     * 商品搜索：type 11 淘宝, 12 天猫, 21 京东, 31 拼多多, "" 全部; sort coupon / commission /
+     * commission_rate / after_price / sales, "" 综合; order asc / desc; page from 1
+     */
+    public void search(String keyword, String type, String sort, String order, int page, int pagesize, OnLoadListener<HashMap> listener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("type", type);
+        params.put("sort", sort);
+        params.put("order", order);
+        params.put("page", page);
+        params.put("pagesize", pagesize);
+        post(Url.getInstance().GOODS_SEARCH, params, listener);
+    }
 }
