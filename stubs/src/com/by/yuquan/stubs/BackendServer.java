@@ -67,6 +67,7 @@ public class BackendServer {
         FansApi.register(this);
         ShareApi.register(this);
         DetailApi.register(this);
+        SearchApi.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -8,6 +8,9 @@ import android.widget.ListView;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.myselft.AboutFragment;
+import com.by.yuquan.app.home.search.HomeSearchFragment;
+import com.by.yuquan.app.home.search.HomeTabLayoutSearchFragment;
+import com.by.yuquan.app.home.search.HomeTianmaoSearchFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
@@ -83,6 +86,9 @@ public class LauncherActivity extends BaseActivity {
         add("拼多多商品详情", new Intent(this, ShopPddInfoactivity.class).putExtra("id", "1004"));
         add("淘宝评论", FragmentHostActivity.intent(this, ShopTaoBaoCommentFragment.class).putExtra("id", "1007"));
         add("设置", new Intent(this, SettingMainActivity.class));
+        add("搜索商品", FragmentHostActivity.intent(this, HomeSearchFragment.class).putExtra("keyword", "保温杯"));
+        add("搜索商品（分平台）", FragmentHostActivity.intent(this, HomeTabLayoutSearchFragment.class).putExtra("keyword", "保温杯"));
+        add("天猫搜索", FragmentHostActivity.intent(this, HomeTianmaoSearchFragment.class).putExtra("keyword", "保温杯"));
         ((ArrayAdapter) ((ListView) findViewById(R.id.launcher_list)).getAdapter()).notifyDataSetChanged();
     }
 

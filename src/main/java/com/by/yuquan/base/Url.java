@@ -68,6 +68,8 @@ public class Url {
     public String GOODS_COLLECT;
     /** 取消收藏 */
     public String GOODS_UNCOLLECT;
+    /** 商品搜索 */
+    public String GOODS_SEARCH;
 
     private Url() {
         setAttributeValue();
@@ -111,5 +113,6 @@ public class Url {
         GOODS_DETAIL = BASEURL + "/api/goods/detail";
         GOODS_COLLECT = BASEURL + "/api/goods/collect";
         GOODS_UNCOLLECT = BASEURL + "/api/goods/uncollect";
+        GOODS_SEARCH = BASEURL + "/api/goods/search";
     }
 }

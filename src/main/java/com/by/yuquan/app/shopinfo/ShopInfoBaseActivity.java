@@ -184,7 +184,7 @@ public abstract class ShopInfoBaseActivity extends BaseActivity {
 
     public void shareOnClick() {
         if (ClickUtils.isFastClick()) {
-            startActivity(new Intent().setClassName(this, "com.by.yuquan.app.shopinfo.ShareActivityV3_2").putExtra("id", id));
+            startActivity(new Intent(this, ShareActivityV3_2.class).putExtra("id", id));
         }
     }
 
