@@ -17,12 +17,11 @@ class CollectionApi {
         for (String part : new String[]{"collection", "footprint"}) {
             // page counts from 1; pagesize items a page, 10 when not given
             backend.route("/api/user/" + part + "/list", params -> {
-                List<String> ids = backend.part(part);
-                int size = number(params.get("pagesize"), 10);
-                int from = Math.max(number(params.get("page"), 1) - 1, 0) * size;
+                List<String> ids = BackendServer.page(backend.part(part), number(params.get("page"), 1),
+                        number(params.get("pagesize"), 10));
                 List<Map<String, Object>> page = new ArrayList<>();
-                for (int i = from; i < ids.size() && i < from + size; i++) {
-                    Map<String, Object> goods = GoodsApi.goods(backend, ids.get(i));
+                for (String id : ids) {
+                    Map<String, Object> goods = GoodsApi.goods(backend, id);
                     Map<String, Object> item = new LinkedHashMap<>();
                     for (String field : new String[]{"id", "pic", "title", "price"}) {
                         item.put(field, goods.get(field));

@@ -47,8 +47,8 @@ class FansApi {
             }
             int page = Integer.parseInt(params.getOrDefault("page", "1"));
             List<Map<String, Object>> list = new ArrayList<>();
-            for (int i = Math.max(0, page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-                Map<String, Object> fan = new LinkedHashMap<>(found.get(i));
+            for (Map<String, Object> stored : BackendServer.page(found, page, PAGE_SIZE)) {
+                Map<String, Object> fan = new LinkedHashMap<>(stored);
                 fan.put("join_time", LocalDate.now().minusDays(((Number) fan.get("join_days_ago")).longValue()).toString());
                 list.add(fan);
             }

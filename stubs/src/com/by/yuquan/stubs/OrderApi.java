@@ -26,7 +26,7 @@ class OrderApi {
             String date = params.getOrDefault("date", "");
             int page;
             try {
-                page = Math.max(1, Integer.parseInt(params.get("page")));
+                page = Integer.parseInt(params.get("page"));
             } catch (NumberFormatException e) {
                 page = 1;
             }
@@ -48,8 +48,7 @@ class OrderApi {
                 }
             }
             found.sort(Comparator.comparingLong(o -> ((Number) o.get("days_ago")).longValue()));
-            int from = Math.min(found.size(), (page - 1) * PAGE_SIZE);
-            return found.subList(from, Math.min(found.size(), from + PAGE_SIZE));
+            return BackendServer.page(found, page, PAGE_SIZE);
         });
     }
 }

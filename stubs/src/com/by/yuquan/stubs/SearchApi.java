@@ -38,10 +38,7 @@ class SearchApi {
                 Comparator<Map<String, Object>> ascending = Comparator.comparingDouble(g -> ((Number) g.get(sort)).doubleValue());
                 found.sort("asc".equals(params.get("order")) ? ascending : ascending.reversed());
             }
-            int page = Math.max(1, number(params.get("page"), 1));
-            int size = Math.max(1, number(params.get("pagesize"), 10));
-            int from = Math.min((page - 1) * size, found.size());
-            return new ArrayList<>(found.subList(from, Math.min(from + size, found.size())));
+            return BackendServer.page(found, number(params.get("page"), 1), Math.max(1, number(params.get("pagesize"), 10)));
         });
     }
 
