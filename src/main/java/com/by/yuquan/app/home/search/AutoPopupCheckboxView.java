@@ -36,11 +36,13 @@ public class AutoPopupCheckboxView extends PopupWindow {
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < sorts.size(); i++) {
             names.add(sorts.get(i).getName());
+        }
+        listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, names));
+        for (int i = 0; i < sorts.size(); i++) {
             if (sorts.get(i).isSelect()) {
                 listView.setItemChecked(i, true);
             }
         }
-        listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, names));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             for (int i = 0; i < sorts.size(); i++) {
                 sorts.get(i).setSelect(i == position);

@@ -118,6 +118,7 @@ public class MyFansListFragment_v3Test extends BackendTest {
         click(bar.search_result_zh_layout);
         AutoPopupCheckboxView popup = (AutoPopupCheckboxView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        assertEquals(0, popup.listView.getCheckedItemPosition());
         popup.listView.performItemClick(null, 1, 1);
         shows(10, "橙子");
         assertFalse(popup.isShowing());
