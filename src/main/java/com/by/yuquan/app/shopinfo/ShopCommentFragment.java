@@ -163,7 +163,7 @@ public class ShopCommentFragment extends BaseFragment {
                     .load(String.valueOf(map.get("shopIcon")))
                     .into(shopIcon);
             shopName.setText(String.valueOf(map.get("shopName")));
-            shopUrl = String.valueOf(map.get("shopUrl"));
+            shopUrl = map.get("shopUrl") == null ? "" : String.valueOf(map.get("shopUrl"));
             ArrayList list = (ArrayList) map.get("score");
             // Up to three scores are shown. Extras are ignored, and missing ones leave the earlier
             // text.
@@ -186,7 +186,9 @@ public class ShopCommentFragment extends BaseFragment {
 
                 GlideUrl glideUrl = null;
                 try {
-                    glideUrl = new GlideUrl("http:" + hashMap.get("headPic"), new LazyHeaders.Builder().build());
+                    if (hashMap.get("headPic") != null) {
+                        glideUrl = new GlideUrl("http:" + hashMap.get("headPic"), new LazyHeaders.Builder().build());
+                    }
                 } catch (Exception e) {
                 }
                 RequestOptions requestOptions = RequestOptions

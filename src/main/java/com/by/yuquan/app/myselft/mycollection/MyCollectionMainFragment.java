@@ -78,7 +78,7 @@ public class MyCollectionMainFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Paired with unregister in onDestroy.
+        // Paired with unregister in onDestroyView, so a recreated view registers again.
         EventBus.getDefault().register(this);
         initView();
         initViewPager();
@@ -92,40 +92,43 @@ public class MyCollectionMainFragment extends BaseFragment {
 
 
     private void initViewPager() {
-        // New lists each call, so running this again does not append duplicate pages or titles.
-        fragmentList=new ArrayList();
-        list_Title=new ArrayList();
+        // Pages and titles are made once: the child manager keeps the pages, and a recreated view
+        // shows those same pages again.
+        if (mycollectionfragment == null) {
+            fragmentList=new ArrayList();
+            list_Title=new ArrayList();
 
-        // Page 0. The count is shown as "N件" only while this page is current, so the counter
-        // tracks the visible tab. The pager field is null after unbind, and a callback arriving
-        // then is dropped.
-        fragmentList.add(mycollectionfragment=new MyCollectionFragment(new CollectionAdapter.OnSelectedLister() {
-            @Override
-            public void onselected(int pos,int allposition) {
+            // Page 0. The count is shown as "N件" only while this page is current, so the counter
+            // tracks the visible tab. The pager field is null after unbind, and a callback arriving
+            // then is dropped.
+            fragmentList.add(mycollectionfragment=new MyCollectionFragment(new CollectionAdapter.OnSelectedLister() {
+                @Override
+                public void onselected(int pos,int allposition) {
 
-                if(mycollection_viewpager!=null) {
-                    if (mycollection_viewpager.getCurrentItem() == 0){
-                        selectedNum.setText(allposition+"件");
+                    if(mycollection_viewpager!=null) {
+                        if (mycollection_viewpager.getCurrentItem() == 0){
+                            selectedNum.setText(allposition+"件");
+                        }
                     }
                 }
-            }
-        }));
-        // Page 1. Same counter rule as page 0.
-        fragmentList.add(myfootprintfragment=new MyFootprintFragment(new CollectionAdapter.OnSelectedLister() {
-            @Override
-            public void onselected(int pos,int allposition) {
-                if(mycollection_viewpager.getCurrentItem()==1){
-                    selectedNum.setText(allposition+"件");
+            }));
+            // Page 1. Same counter rule as page 0.
+            fragmentList.add(myfootprintfragment=new MyFootprintFragment(new CollectionAdapter.OnSelectedLister() {
+                @Override
+                public void onselected(int pos,int allposition) {
+                    if(mycollection_viewpager.getCurrentItem()==1){
+                        selectedNum.setText(allposition+"件");
+                    }
+
                 }
+            }));
 
-            }
-        }));
-
-        list_Title.add("我的收藏");
-        list_Title.add("我的足迹");
+            list_Title.add("我的收藏");
+            list_Title.add("我的足迹");
+        }
         // ViewPager raises limits below 1 to 1, so with two pages both stay attached.
         mycollection_viewpager.setOffscreenPageLimit(0);
-        mycollection_viewpager.setAdapter(new ViewPagerAdapter(getActivity().getSupportFragmentManager(),getContext(),fragmentList,list_Title));
+        mycollection_viewpager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(),getContext(),fragmentList,list_Title));
         mycollection_top_tablayout.setViewPager(mycollection_viewpager);
         mycollection_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -214,8 +217,8 @@ public class MyCollectionMainFragment extends BaseFragment {
         }
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -73,13 +73,18 @@ public class WeixNumberActivity extends BaseActivity {
     }
 
     private void initView() {
-        // If parsing throws, the method returns before the title, the initial text and the text
+        // A malformed or empty cache gives an empty user, so a save still writes the number. If
+        // parsing throws, the method returns before the title, the initial text and the text
         // watcher are set up.
         String userinfo = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
         try {
             USERINFO = new Gson().fromJson(userinfo, JsonObject.class);
         } catch (Exception e) {
+            USERINFO = new JsonObject();
             return;
+        }
+        if (USERINFO == null) {
+            USERINFO = new JsonObject();
         }
         setTitleName("微信号");
         // toString of a JSON string includes its quotes, so they are stripped. A missing key and a

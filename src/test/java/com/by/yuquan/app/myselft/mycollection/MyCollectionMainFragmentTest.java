@@ -2,10 +2,12 @@ package com.by.yuquan.app.myselft.mycollection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.TextView;
@@ -138,5 +140,18 @@ public class MyCollectionMainFragmentTest extends BackendTest {
         waitFor(() -> footprint.adapter.getItemCount() == 5);
         assertEquals(Arrays.asList("1001", "1003", "1004", "1007", "1010"), backend.part("footprint"));
         assertFalse(footprint.adapter.isEdit());
+    }
+
+    @Test
+    public void aRecreatedViewShowsItsOwnPagesAndEditsThem() throws Exception {
+        open();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        manager.beginTransaction().detach(main).commitNow();
+        manager.beginTransaction().attach(main).commitNow();
+        collection = (MyCollectionFragment) ((FragmentPagerAdapter) main.mycollection_viewpager.getAdapter()).getItem(0);
+        waitFor(() -> collection.adapter.getItemCount() == 4);
+        assertSame(main.mycollection_viewpager, collection.mView.getParent());
+        click(main.right_text_layout);
+        assertEquals(View.VISIBLE, item(collection, 0, R.id.collection_item_checkbox).getVisibility());
     }
 }

@@ -14,6 +14,7 @@ import com.by.yuquan.base.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -50,5 +51,18 @@ public class WeixNumberActivityTest extends BackendTest {
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("new_wx", shadowOf(activity).getResultIntent().getStringExtra("wx_number"));
         assertTrue(String.valueOf(SharedPreferencesUtils.get(activity, "USERINFO", "")).contains("\"wx_number\":\"new_wx\""));
+    }
+
+    @Test
+    public void savesANumberWhenTheCachedUserIsMalformedOrEmpty() throws Exception {
+        for (String cached : new String[]{"{malformed", ""}) {
+            SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "USERINFO", cached);
+            WeixNumberActivity activity = Robolectric.buildActivity(WeixNumberActivity.class).setup().get();
+            activity.weixNumber.setText("wx" + cached.length());
+            activity.findViewById(R.id.submit).performClick();
+            waitFor(activity::isFinishing);
+            assertEquals("wx" + cached.length(), backend.<Map<String, Object>>part("user").get("wx_number"));
+            assertEquals("wx" + cached.length(), shadowOf(activity).getResultIntent().getStringExtra("wx_number"));
+        }
     }
 }
