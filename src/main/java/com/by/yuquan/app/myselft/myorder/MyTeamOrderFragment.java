@@ -174,53 +174,50 @@ public class MyTeamOrderFragment extends BaseFragment {
      */
     private void showShoppingType() {
 
-        OrderListFragment fragment = (OrderListFragment) fragmentList.get(currutPage);
         // The popup content is built once and reused; later calls only create a new PopupWindow
         // around it.
         if (shopTypeView == null) {
-            if (shopTypeView == null) {
-                shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
+            shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
 
-                LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
-                RecyclerView oredtype_listview = (RecyclerView) shopTypeView.findViewById(R.id.oredtype_listview);
-                oredtype_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
+            LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
+            RecyclerView oredtype_listview = shopTypeView.findViewById(R.id.oredtype_listview);
+            oredtype_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
 
 
-                ArrayList<HashMap> data = getOrderTypsData();
-                adapter = new OrderTypeAdapter(getContext(), data);
-                oredtype_listview.setAdapter(adapter);
+            ArrayList<HashMap> data = getOrderTypsData();
+            adapter = new OrderTypeAdapter(getContext(), data);
+            oredtype_listview.setAdapter(adapter);
 
-                // Width is 120dp and height is 60dp per entry, e.g. 3 entries give 180dp.
-                LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120), ScreenTools.instance(getContext()).dip2px(data.size() * 60));
-                order_layout.setLayoutParams(linearParams);
+            // Width is 120dp and height is 60dp per entry, e.g. 3 entries give 180dp.
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120), ScreenTools.instance(getContext()).dip2px(data.size() * 60));
+            order_layout.setLayoutParams(linearParams);
 
-                adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
-                    @Override
-                    public void onItemsClick(int positon, int order_type, TextView textView) {
+            adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
+                @Override
+                public void onItemsClick(int positon, int order_type, TextView textView) {
 
-                        // Exactly one entry, the tapped one, ends up with ischecked=1.
-                        for (int i = 0; i < data.size(); i++) {
+                    // Exactly one entry, the tapped one, ends up with ischecked=1.
+                    for (int i = 0; i < data.size(); i++) {
 
-                            if (i == positon) {
-                                data.get(i).put("ischecked", 1);
-                            } else {
-                                data.get(i).put("ischecked", 0);
-                            }
+                        if (i == positon) {
+                            data.get(i).put("ischecked", 1);
+                        } else {
+                            data.get(i).put("ischecked", 0);
                         }
-                        textView.setTextColor(ColorUtil.formtColor("#FFFF5847"));
-                        // popupWindow is the window from the latest showShoppingType call.
-                        popupWindow.dismiss();
-                        MyTeamOrderFragment.this.order_type = order_type;
-                        MyOrderMainActivity.ORDER_TYPE_INTO = String.valueOf(order_type);
-                        // Every tab reloads with the new type, not only the visible one.
-                        for (int i = 0; i < fragmentList.size(); i++) {
-                            OrderListFragment fragment = (OrderListFragment) fragmentList.get(i);
-                            fragment.initData(1, "", MyTeamOrderFragment.this.order_type, true);
-                        }
-                        adapter.notifyDataSetChanged();
                     }
-                });
-            }
+                    textView.setTextColor(ColorUtil.formtColor("#FFFF5847"));
+                    // popupWindow is the window from the latest showShoppingType call.
+                    popupWindow.dismiss();
+                    MyTeamOrderFragment.this.order_type = order_type;
+                    MyOrderMainActivity.ORDER_TYPE_INTO = String.valueOf(order_type);
+                    // Every tab reloads with the new type, not only the visible one.
+                    for (int i = 0; i < fragmentList.size(); i++) {
+                        OrderListFragment fragment = (OrderListFragment) fragmentList.get(i);
+                        fragment.initData(1, "", MyTeamOrderFragment.this.order_type, true);
+                    }
+                    adapter.notifyDataSetChanged();
+                }
+            });
         }
         // measure(0, 0) asks for an unspecified size, so the content reports its natural size for
         // the window below.
