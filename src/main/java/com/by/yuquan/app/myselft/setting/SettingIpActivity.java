@@ -41,9 +41,9 @@ public class SettingIpActivity extends BaseActivity {
      * Pending base URL for the chosen mode. The checkbox listeners overwrite it, and only
      * onSubmitClick copies it into Url.
      */
-    private String service_utl = Url.getInstance().BASEURL;
+    private String service_url = Url.getInstance().BASEURL;
     private String h5_url = Url.getInstance().BASE_HTML_URL;
-    private int IPSTATE = 2;//1地址是正式服，2地址是测试服，3地址是自定义  默认测试服
+    private int ipState = 2;//1地址是正式服，2地址是测试服，3地址是自定义  默认测试服
 
 
     @Override
@@ -71,9 +71,9 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api-prod.example";
+                    service_url = "http://api-prod.example";
                     zidingyi_layout.setVisibility(View.GONE);
-                    IPSTATE = 1;
+                    ipState = 1;
                     ceshi.setChecked(false);
                     zidingyi.setChecked(false);
                 }
@@ -83,9 +83,9 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api-test.example";
+                    service_url = "http://api-test.example";
                     zidingyi_layout.setVisibility(View.GONE);
-                    IPSTATE = 2;
+                    ipState = 2;
                     zhengshi.setChecked(false);
                     zidingyi.setChecked(false);
                 }
@@ -98,10 +98,10 @@ public class SettingIpActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     zidingyi_layout.setVisibility(View.VISIBLE);
-                    String metadataForKey = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://api-test.example"));
-                    serviceUrl.setText(metadataForKey);
-                    service_utl = metadataForKey;
-                    IPSTATE = 3;
+                    String customUrl = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://api-test.example"));
+                    serviceUrl.setText(customUrl);
+                    service_url = customUrl;
+                    ipState = 3;
                     zhengshi.setChecked(false);
                     ceshi.setChecked(false);
                 }
@@ -109,16 +109,16 @@ public class SettingIpActivity extends BaseActivity {
         });
 
         // The H5 field is filled once from "ip_h5_url" and does not follow the checked box.
-        String metadataForKey = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_h5_url", "http://api-test.example/dist/#"));
-        h5Url.setText(metadataForKey);
+        String savedH5Url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_h5_url", "http://api-test.example/dist/#"));
+        h5Url.setText(savedH5Url);
 
 
         //1地址是正式服，2地址是测试服，3地址是自定义  默认测试服
-        IPSTATE = (int) SharedPreferencesUtils.get(SettingIpActivity.this, "ip_state", 2);
-        // The listeners are already attached, so checking a box here sets service_utl, IPSTATE and
+        ipState = (int) SharedPreferencesUtils.get(SettingIpActivity.this, "ip_state", 2);
+        // The listeners are already attached, so checking a box here sets service_url, ipState and
         // the custom field exactly as a tap would. A stored value outside 1 to 3 matches no case:
-        // no box changes, and IPSTATE keeps that value.
-        switch (IPSTATE) {
+        // no box changes, and ipState keeps that value.
+        switch (ipState) {
             case 1:
                 zhengshi.setChecked(true);
                 ceshi.setChecked(false);
@@ -149,15 +149,15 @@ public class SettingIpActivity extends BaseActivity {
 
         // Only the mode, the H5 address and, in mode 3, the custom address are written to
         // preferences. The fixed addresses for modes 1 and 2 come from the listeners.
-        Url.getInstance().BASEURL = service_utl;
+        Url.getInstance().BASEURL = service_url;
         Url.getInstance().BASE_HTML_URL = h5Url.getText() + "";
-        SharedPreferencesUtils.put(SettingIpActivity.this, "ip_state", IPSTATE);
+        SharedPreferencesUtils.put(SettingIpActivity.this, "ip_state", ipState);
         SharedPreferencesUtils.put(SettingIpActivity.this, "ip_h5_url", Url.getInstance().BASE_HTML_URL);
 
 
-        // In custom mode the text currently in serviceUrl wins over service_utl, so edits made
+        // In custom mode the text currently in serviceUrl wins over service_url, so edits made
         // after checking the box are applied and saved.
-        if (IPSTATE == 3) {
+        if (ipState == 3) {
             Url.getInstance().BASEURL = serviceUrl.getText() + "";
             SharedPreferencesUtils.put(SettingIpActivity.this, "ip_zdy_url", Url.getInstance().BASEURL);
         }
