@@ -132,12 +132,12 @@ public class MyCollectionMainFragment extends BaseFragment {
         mycollection_top_tablayout.setViewPager(mycollection_viewpager);
         mycollection_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Changing tabs leaves edit mode in both adapters and hides the bottom bar. A
                 // selection made on one tab therefore never carries over to the other, where
                 // delete would act.
@@ -151,7 +151,7 @@ public class MyCollectionMainFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -197,10 +197,10 @@ public class MyCollectionMainFragment extends BaseFragment {
     }
 
     @OnCheckedChanged(R.id.collectiond_all_checkbox)
-    public void selectAllChanged(CompoundButton button, boolean b) {
+    public void selectAllChanged(CompoundButton button, boolean isChecked) {
         // Select-all applies to both adapters, whichever tab is showing.
-        mycollectionfragment.adapter.isSelectAll(b);
-        myfootprintfragment.adapter.isSelectAll(b);
+        mycollectionfragment.adapter.isSelectAll(isChecked);
+        myfootprintfragment.adapter.isSelectAll(isChecked);
     }
 
     @OnClick(R.id.delButton)
