@@ -209,7 +209,7 @@ public class ShopCommentFragment extends BaseFragment {
                 ArrayList all = (ArrayList) hashMap.get("images");
                 if (all != null ){
                     for (int i = 0; i < all.size() ; i++){
-                        imgs.add("http:"+ ((ArrayList) hashMap.get("images")).get(i));
+                        imgs.add("http:"+ all.get(i));
                     }
                 }
                 shopcomment_layout_nine_grid.setUrlList(imgs);
