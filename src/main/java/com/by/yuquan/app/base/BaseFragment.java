@@ -30,7 +30,7 @@ public class BaseFragment extends Fragment implements Lifeful {
     }
 
     public void setTitleName(String title) {
-        TextView titleView = mView == null ? null : (TextView) mView.findViewById(R.id.titleBar_title);
+        TextView titleView = mView == null ? null : mView.findViewById(R.id.titleBar_title);
         if (titleView != null) {
             titleView.setText(title);
         }
