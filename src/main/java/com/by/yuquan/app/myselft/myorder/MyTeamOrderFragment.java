@@ -48,8 +48,6 @@ public class MyTeamOrderFragment extends BaseFragment {
      */
     public int order_type = 1;
 
-    private int currutPage = 0;//当前tablayout 所在位置
-
     private View shopTypeView;
 
     private PopupWindow popupWindow;
@@ -101,29 +99,12 @@ public class MyTeamOrderFragment extends BaseFragment {
         myteamorder_viewpager.setAdapter(adapteradd);
         // Called after setAdapter so the tabs can read the titles from the pager's adapter.
         myteamorder_tablayout.setViewPager(myteamorder_viewpager);
-
-        myteamorder_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-            }
-
-            @Override
-            public void onPageSelected(int position) {//记下当前的currutPage
-                currutPage = position;
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-
-            }
-        });
     }
 
     public void searchFromTime(String date) {
         try {
-            // Uses the pager's current item, not currutPage. Any exception, such as one before
-            // initViewPager has run, is ignored.
+            // Uses the pager's current item. Any exception, such as one before initViewPager has
+            // run, is ignored.
             OrderListFragment fragment = (OrderListFragment) fragmentList.get(myteamorder_viewpager.getCurrentItem());
             fragment.searchFromTime(date);
         } catch (Exception e) {
